@@ -22,6 +22,8 @@ public class GlobalClass extends Application {
     public void onCreate() {
         super.onCreate();
         globalVariable = (GlobalClass) getApplicationContext();
+        // The gate starts open, so the first tap may show the interstitial.
+        setTimer("true");
         // Initialize interstitial ads
         mInterstitialAd1 = new InterstitialAd(this);
         mInterstitialAd1.setAdUnitId(getResources().getString(R.string.interstitial_full_screen));

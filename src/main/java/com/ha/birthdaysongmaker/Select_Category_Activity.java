@@ -735,7 +735,7 @@ public class Select_Category_Activity extends AppCompatActivity {
             }
         });
 
-        // Same gate and ad handling as the simple tile.
+        // Same gate and ad handling as the simple tile, with category "Bdaysong_Boyfriend".
         iv_boyfrend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -751,14 +751,12 @@ public class Select_Category_Activity extends AppCompatActivity {
                         globalVariable.mInterstitialAd1.show();
                     } else {
                         intent = new Intent(getApplicationContext(), Song_play_Activity.class);
-                        // The category string sent by this tile; check it against the tile's label
-                        // when editing.
-                        intent.putExtra("Category", "Bdaysong_Classic");
+                        intent.putExtra("Category", "Bdaysong_Boyfriend");
                         startActivity(intent);
                     }
                 } else {
                     intent = new Intent(getApplicationContext(), Song_play_Activity.class);
-                    intent.putExtra("Category", "Bdaysong_Classic");
+                    intent.putExtra("Category", "Bdaysong_Boyfriend");
                     startActivity(intent);
                 }
 
@@ -769,7 +767,7 @@ public class Select_Category_Activity extends AppCompatActivity {
                         AdRequest adRequest = new AdRequest.Builder().build();
                         globalVariable.mInterstitialAd1.loadAd(adRequest);
                         intent = new Intent(getApplicationContext(), Song_play_Activity.class);
-                        intent.putExtra("Category", "Bdaysong_Classic");
+                        intent.putExtra("Category", "Bdaysong_Boyfriend");
                         startActivity(intent);
 
                     }
