@@ -10,15 +10,14 @@ import android.os.Looper;
 
 public class InterstitialAd {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private String adUnitId;
     private boolean loaded;
     private AdListener adListener;
 
     public InterstitialAd(Context context) {
     }
 
+    /** No ad network: the unit id has nowhere to go. */
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener adListener) {
