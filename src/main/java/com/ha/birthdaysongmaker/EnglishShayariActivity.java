@@ -369,6 +369,8 @@ public class EnglishShayariActivity extends AppCompatActivity {
         if (mAdView != null) {
             mAdView.destroy();
         }
+        // The shared interstitial outlives this screen: drop the listener that holds it.
+        globalVariable.mInterstitialAd1.setAdListener(null);
         super.onDestroy();
     }
 

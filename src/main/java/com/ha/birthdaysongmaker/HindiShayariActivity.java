@@ -300,6 +300,8 @@ public class HindiShayariActivity extends AppCompatActivity {
         if (mAdView != null) {
             mAdView.destroy();
         }
+        // The shared interstitial outlives this screen: drop the listener that holds it.
+        globalVariable.mInterstitialAd1.setAdListener(null);
         super.onDestroy();
     }
 

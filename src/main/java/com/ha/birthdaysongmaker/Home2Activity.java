@@ -60,4 +60,11 @@ public class Home2Activity extends AppCompatActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new CustomAdapter(this, images));
     }
+
+    @Override
+    protected void onDestroy() {
+        // The shared interstitial outlives this screen: drop the image tap's listener that holds it.
+        ((GlobalClass) getApplication()).mInterstitialAd1.setAdListener(null);
+        super.onDestroy();
+    }
 }

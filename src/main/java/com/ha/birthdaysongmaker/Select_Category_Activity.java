@@ -947,6 +947,8 @@ public class Select_Category_Activity extends AppCompatActivity {
         if(mAdView != null)
         {   mAdView.destroy();
         }
+        // The shared interstitial outlives this screen: drop the listener that holds it.
+        globalVariable.mInterstitialAd1.setAdListener(null);
         super.onDestroy();
     }
 
