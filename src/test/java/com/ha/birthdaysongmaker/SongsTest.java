@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -58,12 +55,8 @@ public class SongsTest {
     /** A finger on the word over a tile: the word passes the tap to the tile under it. */
     static void tapLabelOf(View tile) {
         ViewGroup frame = (ViewGroup) tile.getParent();
-        View label = frame.getChildAt(1);
-        float x = label.getLeft() + label.getWidth() / 2f, y = label.getTop() + label.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        frame.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        frame.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        AppTest.fingerTap(frame, frame.getChildAt(1));
+        AppTest.idle();
     }
 
     @Test

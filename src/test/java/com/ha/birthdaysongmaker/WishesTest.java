@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,10 +27,7 @@ public class WishesTest {
     static Intent tapRow(Activity list, int position) {
         RecyclerView rows = list.findViewById(R.id.cat_list);
         View row = rows.findViewHolderForAdapterPosition(position).itemView;
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        rows.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        rows.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppTest.fingerTap(rows, row);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         return shadowOf(list).getNextStartedActivity();
     }
