@@ -33,8 +33,7 @@ import com.ha.birthdaysongmaker.RecyclerClickListener.RecyclerItemClickListener;
 import java.util.ArrayList;
 
 /**
- * Same flow as the English list, over the 56 Hindi entries. The field name english_cat5 is reused
- * here for the Hindi array.
+ * Same flow as the English list, over the 56 Hindi entries.
  */
 public class HindiShayariActivity extends AppCompatActivity {
     Context context;
@@ -51,13 +50,13 @@ public class HindiShayariActivity extends AppCompatActivity {
     GlobalClass globalVariable;
     private FrameLayout adContainerView;
     Intent i;
-    String[] english_cat5;
+    String[] hindi_cat3;
     /**
      * Builds the 56 entries in resource order. An entry's index equals the row position sent as
      * "position".
      */
     public void allArray(){
-        english_cat5 = new String[]{
+        hindi_cat3 = new String[]{
                 getString(R.string.hindi_cat3_s1),
                 getString(R.string.hindi_cat3_s2),
                 getString(R.string.hindi_cat3_s3),
@@ -130,7 +129,7 @@ public class HindiShayariActivity extends AppCompatActivity {
 
         setTitle("Birthday Wish");
         GetDataAdapter1 = new ArrayList<>();
-        // Must run before Cat4 and setShayariArray, which read english_cat5.
+        // Must run before Cat4 and setShayariArray, which read hindi_cat3.
         allArray();
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -146,7 +145,7 @@ public class HindiShayariActivity extends AppCompatActivity {
         {
             // Overwrites whatever array the English screen stored, so taps here send the Hindi
             // array.
-            globalVariable.setShayariArray(english_cat5);
+            globalVariable.setShayariArray(hindi_cat3);
         }            recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(context, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, final int positions) {
@@ -209,10 +208,10 @@ public class HindiShayariActivity extends AppCompatActivity {
     private void Cat4() {
 
 
-        for (int i = 0; i < english_cat5.length; i++) {
+        for (int i = 0; i < hindi_cat3.length; i++) {
 
             DataModel getDataAdapter = new DataModel();
-            getDataAdapter.setShayari(english_cat5[i]);
+            getDataAdapter.setShayari(hindi_cat3[i]);
             GetDataAdapter1.add(getDataAdapter);
         }
 
