@@ -44,7 +44,7 @@ public class EnglishShayariActivity extends AppCompatActivity {
      * The list is static, so every instance of this screen shares it. onCreate clears it and then
      * replaces it, so rows never pile up across launches.
      */
-    public static ArrayList<DataModel> GetDataAdapter1 = new ArrayList<>();
+    public static ArrayList<DataModel> shayariList = new ArrayList<>();
     String string;
     AdView mAdView;
 
@@ -170,12 +170,12 @@ public class EnglishShayariActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Empties the list left by a previous instance before the reference is replaced. An
         // adapter still holding the old list would then see it empty.
-        GetDataAdapter1.clear();
+        shayariList.clear();
         context = EnglishShayariActivity.this;
 
         setContentView(R.layout.activity_english_shayari);
-        GetDataAdapter1 = new ArrayList<>();
-        // Must run before Cat4 and setShayariArray, which both read english_cat5.
+        shayariList = new ArrayList<>();
+        // Must run before fillShayariList and setShayariArray, which both read english_cat5.
         allArray();
 
         setTitle("Birthday Wish");
@@ -191,7 +191,7 @@ public class EnglishShayariActivity extends AppCompatActivity {
 
         recyclerView = (RecyclerView) findViewById(R.id.cat_list);
         // Needs both recyclerView and english_cat5 to be set already.
-        Cat4();
+        fillShayariList();
 
         {
         // Stores this screen's array on the application object. The click handler reads it back
@@ -267,19 +267,19 @@ public class EnglishShayariActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(layoutManager);
     }
 
-    private void Cat4() {
+    private void fillShayariList() {
 
 
         // Produces one DataModel per string, in array order, so an adapter position maps to the
         // same index in english_cat5.
         for (int i = 0; i < english_cat5.length; i++) {
 
-            DataModel getDataAdapter = new DataModel();
-            getDataAdapter.setShayari(english_cat5[i]);
-            GetDataAdapter1.add(getDataAdapter);
+            DataModel dataModel = new DataModel();
+            dataModel.setShayari(english_cat5[i]);
+            shayariList.add(dataModel);
         }
 
-        myAdapter = new MyAdapter2(GetDataAdapter1, context);
+        myAdapter = new MyAdapter2(shayariList, context);
         recyclerView.setAdapter(myAdapter);
     }
 

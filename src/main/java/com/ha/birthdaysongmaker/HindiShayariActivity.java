@@ -43,7 +43,7 @@ public class HindiShayariActivity extends AppCompatActivity {
      * This static list is separate from EnglishShayariActivity's. onCreate clears it and replaces
      * it on each creation.
      */
-    public static ArrayList<DataModel> GetDataAdapter1 = new ArrayList<>();
+    public static ArrayList<DataModel> shayariList = new ArrayList<>();
     String string;
     AdView mAdView;
 
@@ -122,14 +122,14 @@ public class HindiShayariActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        GetDataAdapter1.clear();
+        shayariList.clear();
         context = HindiShayariActivity.this;
 
         setContentView(R.layout.activity_hindi_shayari);
 
         setTitle("Birthday Wish");
-        GetDataAdapter1 = new ArrayList<>();
-        // Must run before Cat4 and setShayariArray, which read hindi_cat3.
+        shayariList = new ArrayList<>();
+        // Must run before fillShayariList and setShayariArray, which read hindi_cat3.
         allArray();
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -140,7 +140,7 @@ public class HindiShayariActivity extends AppCompatActivity {
         addLoadCode();
 
         recyclerView = (RecyclerView) findViewById(R.id.cat_list);
-        Cat4();
+        fillShayariList();
 
         {
             // Overwrites whatever array the English screen stored, so taps here send the Hindi
@@ -205,17 +205,17 @@ public class HindiShayariActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(layoutManager);
     }
 
-    private void Cat4() {
+    private void fillShayariList() {
 
 
         for (int i = 0; i < hindi_cat3.length; i++) {
 
-            DataModel getDataAdapter = new DataModel();
-            getDataAdapter.setShayari(hindi_cat3[i]);
-            GetDataAdapter1.add(getDataAdapter);
+            DataModel dataModel = new DataModel();
+            dataModel.setShayari(hindi_cat3[i]);
+            shayariList.add(dataModel);
         }
 
-        myAdapter = new MyAdapter2(GetDataAdapter1, context);
+        myAdapter = new MyAdapter2(shayariList, context);
         recyclerView.setAdapter(myAdapter);
     }
 

@@ -29,14 +29,14 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
      * Each element is cast to Integer when loaded and to int when sent, so every entry must be a
      * non-null Integer, such as a drawable resource id.
      */
-    ArrayList yojana_image;
+    ArrayList images;
    Intent i;
    Animation animBlink;
     GlobalClass globalVariable;
 
-    public CustomAdapter(Context ct, ArrayList yojana_image){
+    public CustomAdapter(Context ct, ArrayList images){
         context = ct;
-        this.yojana_image=yojana_image;
+        this.images=images;
     }
 
     @NonNull
@@ -55,7 +55,7 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
         // ClassCastException here.
         globalVariable = (GlobalClass) context.getApplicationContext();
 
-        Glide.with(context).load((Integer) yojana_image.get(position)).into(holder.image);
+        Glide.with(context).load((Integer) images.get(position)).into(holder.image);
 
         holder.itemView.setOnClickListener
                 (new View.OnClickListener() {
@@ -76,12 +76,12 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
                                  globalVariable.mInterstitialAd1.show();
                              } else {
                                  i = new Intent(context, FullImageViewActivity.class);
-                                 i.putExtra("Image", (int) yojana_image.get(position));
+                                 i.putExtra("Image", (int) images.get(position));
                                  context.startActivity(i);
                              }
                          }else{
                              i = new Intent(context, FullImageViewActivity.class);
-                             i.putExtra("Image", (int) yojana_image.get(position));
+                             i.putExtra("Image", (int) images.get(position));
                              context.startActivity(i);
                          }
                          // The listener is replaced on every tap, so the image opened after the ad
@@ -94,7 +94,7 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
                                  AdRequest adRequest = new AdRequest.Builder().build();
                                  globalVariable.mInterstitialAd1.loadAd(adRequest);
                                  i = new Intent(context, FullImageViewActivity.class);
-                                 i.putExtra("Image", (int) yojana_image.get(position));
+                                 i.putExtra("Image", (int) images.get(position));
                                  context.startActivity(i);
                              }
                          });
@@ -123,7 +123,7 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
 
     @Override
     public int getItemCount() {
-        return yojana_image.size();
+        return images.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -19,12 +19,12 @@ public class MyAdapter2 extends RecyclerView.Adapter<MyAdapter2.ViewHolder3> {
     Context context;
 
     //Creating an ArrayList.
-    private ArrayList<DataModel> getDataAdapter2 = new ArrayList<>();
+    private ArrayList<DataModel> shayariList = new ArrayList<>();
 
-    public MyAdapter2(ArrayList<DataModel> getDataAdapter2, Context context) {
+    public MyAdapter2(ArrayList<DataModel> shayariList, Context context) {
         // The list is kept by reference, not copied, so changes made by the caller appear here
         // only after the adapter is notified.
-        this.getDataAdapter2 = getDataAdapter2;
+        this.shayariList = shayariList;
         this.context = context;
     }
 
@@ -41,13 +41,13 @@ public class MyAdapter2 extends RecyclerView.Adapter<MyAdapter2.ViewHolder3> {
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder3 Viewholder, int position) {
+    public void onBindViewHolder(ViewHolder3 viewHolder, int position) {
 
-        //Getting DataModel using getDataAdapter2 array list.
-        DataModel getDataAdapter3 = getDataAdapter2.get(position);
-        Viewholder.textView.setText(getDataAdapter3.getShayari());
+        //Getting DataModel using shayariList array list.
+        DataModel dataModel = shayariList.get(position);
+        viewHolder.textView.setText(dataModel.getShayari());
 
-        setAnimation(Viewholder.itemView, position);
+        setAnimation(viewHolder.itemView, position);
 
     }
 
@@ -75,7 +75,7 @@ public class MyAdapter2 extends RecyclerView.Adapter<MyAdapter2.ViewHolder3> {
     @Override
     public int getItemCount() {
 
-        return getDataAdapter2.size();
+        return shayariList.size();
     }
 
 
