@@ -189,7 +189,7 @@ public class EnglishShayariActivity extends AppCompatActivity {
         // come first.
         addLoadCode();
 
-        recyclerView = (RecyclerView) findViewById(R.id.cat_list);
+        recyclerView = findViewById(R.id.cat_list);
         // Needs both recyclerView and english_cat5 to be set already.
         fillShayariList();
 

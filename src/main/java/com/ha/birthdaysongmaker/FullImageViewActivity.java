@@ -16,7 +16,7 @@ public class FullImageViewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_full_image_view);
 
-        imageView = (ImageView) findViewById(R.id.full_image);
+        imageView = findViewById(R.id.full_image);
         imageView.setImageResource(getIntent().getIntExtra("Image", 0));
     }
 }

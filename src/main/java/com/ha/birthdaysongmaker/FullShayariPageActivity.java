@@ -25,9 +25,9 @@ public class FullShayariPageActivity extends AppCompatActivity {
         shayari_array = getIntent().getStringArrayExtra("shayari_array");
         position = getIntent().getIntExtra("position", 0);
 
-        tv_shayari = (TextView) findViewById(R.id.tv_shayari);
-        btn_previous = (Button) findViewById(R.id.btn_previous);
-        btn_next = (Button) findViewById(R.id.btn_next);
+        tv_shayari = findViewById(R.id.tv_shayari);
+        btn_previous = findViewById(R.id.btn_previous);
+        btn_next = findViewById(R.id.btn_next);
         btn_previous.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

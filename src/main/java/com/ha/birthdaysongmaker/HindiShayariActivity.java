@@ -139,7 +139,7 @@ public class HindiShayariActivity extends AppCompatActivity {
         // This also sets globalVariable, which line 544 and the click handler rely on.
         addLoadCode();
 
-        recyclerView = (RecyclerView) findViewById(R.id.cat_list);
+        recyclerView = findViewById(R.id.cat_list);
         fillShayariList();
 
         {

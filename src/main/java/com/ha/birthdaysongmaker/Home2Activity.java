@@ -30,9 +30,9 @@ public class Home2Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home2);
 
-        btn_songs = (Button) findViewById(R.id.btn_songs);
-        btn_english = (Button) findViewById(R.id.btn_english);
-        btn_hindi = (Button) findViewById(R.id.btn_hindi);
+        btn_songs = findViewById(R.id.btn_songs);
+        btn_english = findViewById(R.id.btn_english);
+        btn_hindi = findViewById(R.id.btn_hindi);
         btn_songs.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -56,7 +56,7 @@ public class Home2Activity extends AppCompatActivity {
         images.add(R.drawable.bday_image2);
         images.add(R.drawable.bday_image3);
         images.add(R.drawable.bday_image4);
-        recyclerView = (RecyclerView) findViewById(R.id.image_list);
+        recyclerView = findViewById(R.id.image_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new CustomAdapter(this, images));
     }

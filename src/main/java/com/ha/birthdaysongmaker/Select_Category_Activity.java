@@ -170,32 +170,32 @@ public class Select_Category_Activity extends AppCompatActivity {
      */
     public void FVBI() {
 
-        iv_simple = (ImageView) findViewById(R.id.iv_simple);
-        iv_classic = (ImageView) findViewById(R.id.iv_classic);
+        iv_simple = findViewById(R.id.iv_simple);
+        iv_classic = findViewById(R.id.iv_classic);
 
-        iv_kids = (ImageView) findViewById(R.id.iv_kids);
-        iv_friend = (ImageView) findViewById(R.id.iv_friend);
+        iv_kids = findViewById(R.id.iv_kids);
+        iv_friend = findViewById(R.id.iv_friend);
 
-        iv_son = (ImageView) findViewById(R.id.iv_son);
-        iv_daughter = (ImageView) findViewById(R.id.iv_daughter);
+        iv_son = findViewById(R.id.iv_son);
+        iv_daughter = findViewById(R.id.iv_daughter);
 
-        iv_brother = (ImageView) findViewById(R.id.iv_brother);
-        iv_sister = (ImageView) findViewById(R.id.iv_sister);
+        iv_brother = findViewById(R.id.iv_brother);
+        iv_sister = findViewById(R.id.iv_sister);
 
-        iv_mother = (ImageView) findViewById(R.id.iv_mother);
-        iv_father = (ImageView) findViewById(R.id.iv_father);
+        iv_mother = findViewById(R.id.iv_mother);
+        iv_father = findViewById(R.id.iv_father);
 
-        iv_uncle = (ImageView) findViewById(R.id.iv_uncle);
-        iv_aunt = (ImageView) findViewById(R.id.iv_aunt);
+        iv_uncle = findViewById(R.id.iv_uncle);
+        iv_aunt = findViewById(R.id.iv_aunt);
 
-        iv_girlfrend = (ImageView) findViewById(R.id.iv_girlfrend);
-        iv_boyfrend = (ImageView) findViewById(R.id.iv_boyfrend);
+        iv_girlfrend = findViewById(R.id.iv_girlfrend);
+        iv_boyfrend = findViewById(R.id.iv_boyfrend);
 
-        iv_husband = (ImageView) findViewById(R.id.iv_husband);
-        iv_wife = (ImageView) findViewById(R.id.iv_wife);
+        iv_husband = findViewById(R.id.iv_husband);
+        iv_wife = findViewById(R.id.iv_wife);
 
-        iv_grandma = (ImageView) findViewById(R.id.iv_grandma);
-        iv_grandpa = (ImageView) findViewById(R.id.iv_grandpa);
+        iv_grandma = findViewById(R.id.iv_grandma);
+        iv_grandpa = findViewById(R.id.iv_grandpa);
 
         // Each tap fades the tile, then checks the shared timer flag. On "true" it consumes the
         // flag and shows the interstitial if one is loaded, deferring navigation to onAdClosed.

@@ -27,9 +27,9 @@ public class Song_play_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_song_play);
 
         category = getIntent().getStringExtra("Category");
-        tv_category = (TextView) findViewById(R.id.tv_category);
+        tv_category = findViewById(R.id.tv_category);
         tv_category.setText(category);
-        btn_play_pause = (Button) findViewById(R.id.btn_play_pause);
+        btn_play_pause = findViewById(R.id.btn_play_pause);
 
         int song = getResources().getIdentifier(category.toLowerCase(Locale.ROOT), "raw", getPackageName());
         mediaPlayer = MediaPlayer.create(this, song);

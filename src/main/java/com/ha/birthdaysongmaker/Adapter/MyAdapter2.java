@@ -88,7 +88,7 @@ public class MyAdapter2 extends RecyclerView.Adapter<MyAdapter2.ViewHolder3> {
         public ViewHolder3(View itemView) {
             super(itemView);
             //Assigning TextView from shayari_list_box layout.
-            textView = (TextView) itemView.findViewById(R.id.shayari);
+            textView = itemView.findViewById(R.id.shayari);
         }
     }
 }
