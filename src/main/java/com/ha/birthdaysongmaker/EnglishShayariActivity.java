@@ -45,7 +45,6 @@ public class EnglishShayariActivity extends AppCompatActivity {
      * replaces it, so rows never pile up across launches.
      */
     public static ArrayList<DataModel> shayariList = new ArrayList<>();
-    String string;
     AdView mAdView;
 
     GlobalClass globalVariable;

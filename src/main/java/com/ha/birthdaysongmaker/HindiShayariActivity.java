@@ -44,7 +44,6 @@ public class HindiShayariActivity extends AppCompatActivity {
      * it on each creation.
      */
     public static ArrayList<DataModel> shayariList = new ArrayList<>();
-    String string;
     AdView mAdView;
 
     GlobalClass globalVariable;

@@ -1,6 +1,5 @@
 package com.ha.birthdaysongmaker;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -32,14 +31,11 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
  */
 public class Select_Category_Activity extends AppCompatActivity {
 
-    Context context;
     /**
      * One tile per category; all are bound in FVBI and must exist in activity_select__category_.
      */
     ImageView iv_simple, iv_classic, iv_kids, iv_friend, iv_son, iv_daughter, iv_brother, iv_sister, iv_mother, iv_father, iv_uncle, iv_aunt, iv_girlfrend, iv_boyfrend, iv_husband, iv_wife, iv_grandpa, iv_grandma;
     GlobalClass globalVariable;
-    AdRequest adRequest1;
-   AdView adView;
     /**
      * Shared by every tile handler and its onAdClosed callback, so it always holds the last intent
      * built.
@@ -55,7 +51,6 @@ public class Select_Category_Activity extends AppCompatActivity {
         // Window features must be requested before setContentView; moving this below it makes the
         // framework throw.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        context = Select_Category_Activity.this;
 
         // Hides the status bar; set before the layout is inflated.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);

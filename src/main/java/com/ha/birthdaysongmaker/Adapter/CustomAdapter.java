@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.Animation;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -31,7 +30,6 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
      */
     ArrayList images;
    Intent i;
-   Animation animBlink;
     GlobalClass globalVariable;
 
     public CustomAdapter(Context ct, ArrayList images){
