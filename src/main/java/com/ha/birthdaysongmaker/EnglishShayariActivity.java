@@ -184,80 +184,78 @@ public class EnglishShayariActivity extends AppCompatActivity {
         // The container has to be found before addLoadCode, because showBannerad adds the AdView
         // into it.
         adContainerView = findViewById(R.id.ad_view_container);
-        // This also sets globalVariable. Line 178 and the click handler depend on it, so it must
-        // come first.
+        // This also sets globalVariable. The setShayariArray call and the click handler below
+        // depend on it, so it must come first.
         addLoadCode();
 
         recyclerView = findViewById(R.id.cat_list);
         // Needs both recyclerView and english_cat5 to be set already.
         fillShayariList();
 
-        {
         // Stores this screen's array on the application object. The click handler reads it back
         // from there, so whichever screen last called setShayariArray decides which array is sent.
         globalVariable.setShayariArray(english_cat5);
-        }            recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(context, new RecyclerItemClickListener.OnItemClickListener() {
-                @Override
-                public void onItemClick(View view, final int positions) {
-                    // The 400 ms fade matches the 400 ms postDelayed below, so the tap animation
-                    // finishes before any navigation.
-                    YoYo.with(Techniques.FadeIn).duration(400).repeat(0).playOn(view);
-                    new Handler().postDelayed(new Runnable() {
-                        public void run() {
-                            final Bundle bundle = new Bundle();
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(context, new RecyclerItemClickListener.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, final int positions) {
+                // The 400 ms fade matches the 400 ms postDelayed below, so the tap animation
+                // finishes before any navigation.
+                YoYo.with(Techniques.FadeIn).duration(400).repeat(0).playOn(view);
+                new Handler().postDelayed(new Runnable() {
+                    public void run() {
+                        final Bundle bundle = new Bundle();
 
-                            {
-                                // Sends the whole array together with "position" so the next
-                                // screen can page through it. For example, position 0 is
-                                // english_cat5_s1.
-                                bundle.putStringArray("shayari_array", globalVariable.getShayariArray());
+                        // Sends the whole array together with "position" so the next
+                        // screen can page through it. For example, position 0 is
+                        // english_cat5_s1.
+                        bundle.putStringArray("shayari_array", globalVariable.getShayariArray());
 
 
-                            // This is the interstitial gate. When it reads "true", it closes the
-                            // gate and starts the 25 s reopen timer in time1. If an ad is loaded
-                            // it is shown; otherwise the list navigates directly. While the gate
-                            // is "false", every tap navigates directly.
-                            if (globalVariable.getTimer().equals("true")) {
-                                globalVariable.setTimer("false");
-                                globalVariable.time1();
-                                // When the ad shows, navigation is deferred until onAdClosed
-                                // below.
-                                if (globalVariable.mInterstitialAd1.isLoaded())
-                                    globalVariable.mInterstitialAd1.show();
-                                else {
-                                    i = new Intent(context, FullShayariPageActivity.class);
-                                    i.putExtras(bundle);
-                                    i.putExtra("position",positions);
-                                    startActivity(i);
-                                }
-                            }
+                        // This is the interstitial gate. When it reads "true", it closes the
+                        // gate and starts the 25 s reopen timer in time1. If an ad is loaded
+                        // it is shown; otherwise the list navigates directly. While the gate
+                        // is "false", every tap navigates directly.
+                        if (globalVariable.getTimer().equals("true")) {
+                            globalVariable.setTimer("false");
+                            globalVariable.time1();
+                            // When the ad shows, navigation is deferred until onAdClosed
+                            // below.
+                            if (globalVariable.mInterstitialAd1.isLoaded())
+                                globalVariable.mInterstitialAd1.show();
                             else {
                                 i = new Intent(context, FullShayariPageActivity.class);
                                 i.putExtras(bundle);
                                 i.putExtra("position",positions);
                                 startActivity(i);
                             }
+                        }
+                        else {
+                            i = new Intent(context, FullShayariPageActivity.class);
+                            i.putExtras(bundle);
+                            i.putExtra("position",positions);
+                            startActivity(i);
+                        }
 
 
-                            // Replaces the shared ad's listener on every tap. The listener
-                            // captures this tap's bundle and position, so closing the ad opens the
-                            // most recently tapped row. It also requests a fresh interstitial for
-                            // the next time the gate opens.
-                            globalVariable.mInterstitialAd1.setAdListener(new AdListener(){
-                                public void onAdClosed() {
-                                    AdRequest adRequest1 = new AdRequest.Builder().build();
-                                    globalVariable.mInterstitialAd1.loadAd(adRequest1);
+                        // Replaces the shared ad's listener on every tap. The listener
+                        // captures this tap's bundle and position, so closing the ad opens the
+                        // most recently tapped row. It also requests a fresh interstitial for
+                        // the next time the gate opens.
+                        globalVariable.mInterstitialAd1.setAdListener(new AdListener(){
+                            public void onAdClosed() {
+                                AdRequest adRequest1 = new AdRequest.Builder().build();
+                                globalVariable.mInterstitialAd1.loadAd(adRequest1);
 
-                                    i = new Intent(context, FullShayariPageActivity.class);
-                                    i.putExtras(bundle);
-                                    i.putExtra("position",positions);
-                                    startActivity(i);
-                                }
-                            });
-                        } }
-                    }, 400);
-                }
-            }));
+                                i = new Intent(context, FullShayariPageActivity.class);
+                                i.putExtras(bundle);
+                                i.putExtra("position",positions);
+                                startActivity(i);
+                            }
+                        });
+                    }
+                }, 400);
+            }
+        }));
 
         // Row changes do not alter the RecyclerView's own size, so layout can skip remeasuring it.
         recyclerView.setHasFixedSize(true);

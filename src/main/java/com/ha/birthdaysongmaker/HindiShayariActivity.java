@@ -135,17 +135,16 @@ public class HindiShayariActivity extends AppCompatActivity {
         getSupportActionBar().setHomeButtonEnabled(true);
 
         adContainerView = findViewById(R.id.ad_view_container);
-        // This also sets globalVariable, which line 544 and the click handler rely on.
+        // This also sets globalVariable, which setShayariArray and the click handler below rely on.
         addLoadCode();
 
         recyclerView = findViewById(R.id.cat_list);
         fillShayariList();
 
-        {
-            // Overwrites whatever array the English screen stored, so taps here send the Hindi
-            // array.
-            globalVariable.setShayariArray(hindi_cat3);
-        }            recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(context, new RecyclerItemClickListener.OnItemClickListener() {
+        // Overwrites whatever array the English screen stored, so taps here send the Hindi
+        // array.
+        globalVariable.setShayariArray(hindi_cat3);
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(context, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, final int positions) {
                 // The 400 ms fade matches the 400 ms delay before navigation.
@@ -154,46 +153,45 @@ public class HindiShayariActivity extends AppCompatActivity {
                     public void run() {
                         final Bundle bundle = new Bundle();
 
-                        {
-                            bundle.putStringArray("shayari_array", globalVariable.getShayariArray());
+                        bundle.putStringArray("shayari_array", globalVariable.getShayariArray());
 
 
-                            // Shares the application-wide gate with the English screen. An ad
-                            // shown from either screen closes the gate for both screens for 25 s.
-                            if (globalVariable.getTimer().equals("true")) {
-                                globalVariable.setTimer("false");
-                                globalVariable.time1();
-                                if (globalVariable.mInterstitialAd1.isLoaded())
-                                    globalVariable.mInterstitialAd1.show();
-                                else {
-                                    i = new Intent(context, FullShayariPageActivity.class);
-                                    i.putExtras(bundle);
-                                    i.putExtra("position",positions);
-                                    startActivity(i);
-                                }
-                            }
+                        // Shares the application-wide gate with the English screen. An ad
+                        // shown from either screen closes the gate for both screens for 25 s.
+                        if (globalVariable.getTimer().equals("true")) {
+                            globalVariable.setTimer("false");
+                            globalVariable.time1();
+                            if (globalVariable.mInterstitialAd1.isLoaded())
+                                globalVariable.mInterstitialAd1.show();
                             else {
                                 i = new Intent(context, FullShayariPageActivity.class);
                                 i.putExtras(bundle);
                                 i.putExtra("position",positions);
                                 startActivity(i);
                             }
+                        }
+                        else {
+                            i = new Intent(context, FullShayariPageActivity.class);
+                            i.putExtras(bundle);
+                            i.putExtra("position",positions);
+                            startActivity(i);
+                        }
 
 
-                            // Rebinds the shared ad's listener to this tap. Closing the ad reloads
-                            // it and opens the row tapped last.
-                            globalVariable.mInterstitialAd1.setAdListener(new AdListener(){
-                                public void onAdClosed() {
-                                    AdRequest adRequest1 = new AdRequest.Builder().build();
-                                    globalVariable.mInterstitialAd1.loadAd(adRequest1);
+                        // Rebinds the shared ad's listener to this tap. Closing the ad reloads
+                        // it and opens the row tapped last.
+                        globalVariable.mInterstitialAd1.setAdListener(new AdListener(){
+                            public void onAdClosed() {
+                                AdRequest adRequest1 = new AdRequest.Builder().build();
+                                globalVariable.mInterstitialAd1.loadAd(adRequest1);
 
-                                    i = new Intent(context, FullShayariPageActivity.class);
-                                    i.putExtras(bundle);
-                                    i.putExtra("position",positions);
-                                    startActivity(i);
-                                }
-                            });
-                        } }
+                                i = new Intent(context, FullShayariPageActivity.class);
+                                i.putExtras(bundle);
+                                i.putExtra("position",positions);
+                                startActivity(i);
+                            }
+                        });
+                    }
                 }, 400);
             }
         }));
