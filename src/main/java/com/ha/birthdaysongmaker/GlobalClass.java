@@ -17,11 +17,9 @@ public class GlobalClass extends Application {
     String timer;
     public InterstitialAd mInterstitialAd1;
     String[] ShayariArray;
-    GlobalClass globalVariable;
     @Override
     public void onCreate() {
         super.onCreate();
-        globalVariable = (GlobalClass) getApplicationContext();
         // The gate starts open, so the first tap may show the interstitial.
         setTimer("true");
         // Initialize interstitial ads
@@ -44,7 +42,7 @@ public class GlobalClass extends Application {
             @Override
             public void run() {
                 // Allow the interstitial to be shown again after the delay
-                globalVariable.setTimer("true");
+                setTimer("true");
             }
         }, 25000);
     }

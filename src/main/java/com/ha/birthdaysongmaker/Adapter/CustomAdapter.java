@@ -41,9 +41,7 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
     @Override
     public CustomAdapter.MyViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.image_content, parent, false);
-        CustomAdapter.MyViewHolder mh = new CustomAdapter.MyViewHolder(view);
-
-        return mh;
+        return new CustomAdapter.MyViewHolder(view);
     }
 
     @Override

@@ -35,9 +35,7 @@ public class MyAdapter2 extends RecyclerView.Adapter<MyAdapter2.ViewHolder3> {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.shayari_list_box, parent, false);
 
-        ViewHolder3 viewHolder = new ViewHolder3(view);
-
-        return viewHolder;
+        return new ViewHolder3(view);
     }
 
     @Override
